@@ -288,7 +288,8 @@ final class AutoValue_CymeVelAccount extends CymeVelAccount {
     }
 
     /**
-     * Backs toBuilder. The required fields arrive already set from the source account.
+     * Backs toBuilder. The required fields arrive already set from the source account; the
+     * features go to the list that build() hands on.
      */
     private Builder(CymeVelAccount source) {
       this.apiKey = source.apiKey();
@@ -305,7 +306,7 @@ final class AutoValue_CymeVelAccount extends CymeVelAccount {
       this.password = source.password();
       this.product = source.product();
       this.accountName = source.accountName();
-      this.licensedFeatures = source.licensedFeatures();
+      for (LicensedFeature feature : source.licensedFeatures()) addLicensedFeature(feature);
     }
 
     @Override
