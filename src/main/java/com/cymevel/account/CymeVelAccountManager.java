@@ -387,7 +387,11 @@ public class CymeVelAccountManager {
         return INSTANCE.account.apiEnvironment();
     }
 
-    public static Proxy getProxy() {
+    /**
+     * Synchronized like initialize, so a refresh that initialize starts reads the proxy, and the
+     * shared instance, only once initialize has returned.
+     */
+    public static synchronized Proxy getProxy() {
         validate();
         return INSTANCE.proxy;
     }

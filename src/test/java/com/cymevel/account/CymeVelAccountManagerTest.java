@@ -205,13 +205,13 @@ public class CymeVelAccountManagerTest {
     answers.put("api/sso", refusal);
     answers.put("api/authtoken/jwt", refusal);
 
-    signIn(CymeVelAccount.withApiKey("").build());
-    assertEquals(AccountStatus.FAILED, status());
-    assertTrue(events.contains("failed Missing credentials - API-key is empty"));
-    CymeVelAccountManager.logout();
-
     signIn(CymeVelAccount.withApiKey("key-1").build());
     assertTrue(events.contains("failed Unauthorized"));
+    // The empty key fails at once, so the listener is attached before this account loads.
+    CymeVelAccountManager.setAccount(CymeVelAccount.withApiKey("").build());
+    CymeVelAccountManager.awaitInitialization();
+    assertEquals(AccountStatus.FAILED, status());
+    assertTrue(events.contains("failed Missing credentials - API-key is empty"));
     CymeVelAccountManager.logout();
 
     signIn(CymeVelAccount.withApiKey("key-1").assetId("asset-1").build());
