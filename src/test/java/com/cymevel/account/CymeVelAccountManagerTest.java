@@ -14,6 +14,7 @@ import com.cymevel.core.CymeVelService;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -100,8 +101,7 @@ public class CymeVelAccountManagerTest {
   }
 
   private RecordedRequest take(String path) throws InterruptedException {
-    received.computeIfAbsent(path, p -> new LinkedBlockingQueue<>());
-    return received.get(path).poll(5, TimeUnit.SECONDS);
+    return received.computeIfAbsent(path, p -> new LinkedBlockingQueue<>()).poll(5, TimeUnit.SECONDS);
   }
 
   private static AccountStatus status() {
@@ -286,7 +286,7 @@ public class CymeVelAccountManagerTest {
 
     assertFalse(CymeVelAccountManager.isAuthValid(AuthenticationType.JWT_TOKEN));
     assertEquals("key-1", CymeVelAccountManager.getAuthString(
-        java.util.Arrays.asList(AuthenticationRequirement.JWT_TOKEN, AuthenticationRequirement.API_KEY)));
+        Arrays.asList(AuthenticationRequirement.JWT_TOKEN, AuthenticationRequirement.API_KEY)));
     assertNull(CymeVelAccountManager.getAuthString(Collections.<AuthenticationRequirement>emptyList()));
   }
 }
