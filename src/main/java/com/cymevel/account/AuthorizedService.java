@@ -103,13 +103,20 @@ public abstract class AuthorizedService<T, S> extends CymeVelService<T, S> {
       Request request = builder.build();
       okhttp3.Response response = chain.proceed(request);
       // On 403 the request is retried once, after a refresh and after initialization completes.
-      // The retry's response is returned whatever its code.
+      // The retry's response is returned whatever its code. When the refresh leaves no valid
+      // credential, the first 403 is returned instead.
       if (response.code() == 403) {
         // Refresh and try again
         CymeVelAccountManager.getInstance().refresh();
         CymeVelAccountManager.getInstance().awaitInitialization();
+        String refreshedAuthStr = getAuthString();
+        if (refreshedAuthStr == null) {
+          return response;
+        }
+        // The first response is closed so that its connection is free for the retry.
+        response.close();
         Request newRequest = request.newBuilder()
-                .header(AUTHORIZATION, getAuthString())
+                .header(AUTHORIZATION, refreshedAuthStr)
                 .build();
         return chain.proceed(newRequest);
       }

@@ -210,10 +210,8 @@ public class CymeVelAccountManager {
         }
         this.account = account;
         this.decodedJWT = null;
-        // reset refresh executor, new fetch being performed
-        refreshExecutorService = null;
         // Setting NEEDS_LOAD before refresh() gets past the LOADING guard there, so a new account
-        // starts loading even while an earlier load is still running.
+        // is loaded even while an earlier load is still running: its refresh waits for that one.
         setAccountStatus(AccountStatus.NEEDS_LOAD);
         refresh();
     }
@@ -490,10 +488,21 @@ public class CymeVelAccountManager {
             return;
         }
         setAccountStatus(AccountStatus.LOADING);
+        final ExecutorService earlierRefresh = refreshExecutorService;
         refreshExecutorService = Executors.newSingleThreadExecutor();
         refreshExecutorService.submit(new Runnable() {
             @Override
             public void run() {
+                // An earlier refresh still running ends first, so it can't overwrite this one's
+                // tokens, status and licenses. The status it left is set back to LOADING.
+                if (earlierRefresh != null) {
+                    try {
+                        earlierRefresh.awaitTermination(Long.MAX_VALUE, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    setAccountStatus(AccountStatus.LOADING);
+                }
                 syncRefresh();
             }
         });
@@ -510,10 +519,12 @@ public class CymeVelAccountManager {
         validate();
         try {
             // This blocks until the current refresh task ends or the timeout passes, whichever
-            // comes first. An interruption or any other exception is swallowed, so the call just
-            // returns.
+            // comes first. An interruption returns at once, with the thread's interrupt flag set
+            // again for the caller.
             INSTANCE.refreshExecutorService.awaitTermination(timeout, TimeUnit.SECONDS);
-        } catch (Exception e) {}
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void syncRefresh() {
@@ -698,6 +709,7 @@ public class CymeVelAccountManager {
                     .product(account.product())
                     .environment(account.apiEnvironment())
                     .account(account.accountName() != null ? account.accountName() : "")
+                    .proxy(getProxy())
                     .build();
             try {
                 Response<SSOResponse> execute = ssoAuth.executeCall();
@@ -722,6 +734,7 @@ public class CymeVelAccountManager {
             AuthTokenJWT authTokenJWT = AuthTokenJWT.builder()
                     .authenticationToken(receivedAuthToken)
                     .environment(account.apiEnvironment())
+                    .proxy(getProxy())
                     .build();
 
             // This second request runs even when the SSO call failed. In that case it is sent with
@@ -746,7 +759,8 @@ public class CymeVelAccountManager {
                 setAccountStatusFailed(AccountStatus.FAILED, e.getMessage());
             }
         } else {
-            // otherwise account has only the api key
+            // otherwise account has only the api key, and no auth token of an earlier account
+            receivedAuthToken = null;
             updateJwt();
         }
     }
@@ -779,29 +793,29 @@ public class CymeVelAccountManager {
             // this means there is some IOException like no network, socket timeout
             // make sure you catch this exception
             e.printStackTrace();
-            // A network error clears the JWT but leaves the status unchanged, so the refresh can
-            // still end as LOADED.
+            // A network error clears the JWT and fails the account, as in the other logins.
             decodedJWT = null;
+            setAccountStatusFailed(AccountStatus.FAILED, e.getMessage());
         } catch (JWTDecodeException exception) {
             // this means the JWT was not valid
             // make sure you catch this exception
             exception.printStackTrace();
-            // A token that cannot be decoded is handled like a network error: the JWT is cleared
-            // and no failure is reported.
+            // A token that cannot be decoded clears the JWT, and no failure is reported.
             decodedJWT = null;
         }
     }
 
     private void refreshLicenses() {
         licensedFeatures.clear();
+        unlicensedFeatures.clear();
 
         // Asset and SSO logins are granted both SDK features unconditionally. For API-key accounts
-        // the features come from the JWT audience values.
+        // the features come from the JWT audience values; with no JWT, none is licensed.
         if (isAssetLogin() || isSSOLogin()) {
             /** we have an asset login, we allow maps and nav */
             licensedFeatures.add(LicensedFeature.MAPS_SDK);
             licensedFeatures.add(LicensedFeature.NAVIGATION_SDK);
-        } else {
+        } else if (decodedJWT != null) {
             List<String> audiences = decodedJWT.getAudience();
             // A JWT with no audience returns before checkLicense, so no licensing error is raised
             // in that case.
@@ -833,8 +847,8 @@ public class CymeVelAccountManager {
             }
         }
 
-        // unlicensedFeatures is only ever added to, never cleared. Across refreshes, listeners
-        // receive every feature collected so far, including duplicates.
+        // refreshLicenses clears unlicensedFeatures first, so listeners receive only the features
+        // this refresh found unlicensed.
         if( !unlicensedFeatures.isEmpty() )
         {
             setOnLicensingError( unlicensedFeatures );

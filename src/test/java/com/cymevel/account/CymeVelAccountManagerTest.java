@@ -2,6 +2,7 @@ package com.cymevel.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,6 +10,7 @@ import static org.junit.Assert.fail;
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
 import com.cymevel.account.models.CymeVelAccount;
+import com.cymevel.api.authorizing.v1.License;
 import com.cymevel.core.CymeVelService;
 
 import java.net.InetSocketAddress;
@@ -40,6 +42,8 @@ public class CymeVelAccountManagerTest {
   private final MockWebServer server = new MockWebServer();
   /** Response body by path; a body starting with a status code and a space is sent with it. */
   private final Map<String, String> answers = new ConcurrentHashMap<>();
+  /** Milliseconds by path that an answer's body is held back. */
+  private final Map<String, Long> delays = new ConcurrentHashMap<>();
   private final Map<String, BlockingQueue<RecordedRequest>> received = new ConcurrentHashMap<>();
   private final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 
@@ -74,7 +78,8 @@ public class CymeVelAccountManagerTest {
           return new MockResponse().setResponseCode(404);
         }
         int code = answer.matches("\\d{3} .*") ? Integer.parseInt(answer.substring(0, 3)) : 200;
-        return new MockResponse().setResponseCode(code).setBody(code == 200 ? answer : answer.substring(4));
+        return new MockResponse().setResponseCode(code).setBody(code == 200 ? answer : answer.substring(4))
+            .setBodyDelay(delays.getOrDefault(path, 0L), TimeUnit.MILLISECONDS);
       }
     });
     server.start();
@@ -131,6 +136,14 @@ public class CymeVelAccountManagerTest {
     } catch (RuntimeException e) {
       assertEquals("This account is not licensed for NAVIGATION_SDK.", e.getMessage());
     }
+
+    // Once a refresh finds the feature licensed, it is reported unlicensed no more.
+    events.clear();
+    answers.put("api/authenticate", "{\"token\": \"" + jwt(3600, "mobile maps sdk", "navigation sdk") + "\"}");
+    CymeVelAccountManager.requestRefresh();
+    CymeVelAccountManager.awaitInitialization();
+    assertTrue(CymeVelAccountManager.isLicensedForNavigation());
+    assertFalse(events.toString(), events.toString().contains("unlicensed"));
   }
 
   @Test
@@ -205,8 +218,9 @@ public class CymeVelAccountManagerTest {
     answers.put("api/sso", refusal);
     answers.put("api/authtoken/jwt", refusal);
 
-    signIn(CymeVelAccount.withApiKey("key-1").build());
+    signIn(CymeVelAccount.withApiKey("key-1").addLicensedFeature(LicensedFeature.MAPS_SDK).build());
     assertTrue(events.contains("failed Unauthorized"));
+    assertTrue(events.toString(), events.contains("unlicensed [MAPS_SDK]"));
     // The empty key fails at once, so the listener is attached before this account loads.
     CymeVelAccountManager.setAccount(CymeVelAccount.withApiKey("").build());
     CymeVelAccountManager.awaitInitialization();
@@ -277,6 +291,46 @@ public class CymeVelAccountManagerTest {
     assertEquals("key-1", take("http://auth.invalid/api/authenticate").getHeader("Authorization"));
     assertEquals(AccountStatus.LOADED, status());
     assertEquals(proxy, CymeVelAccountManager.getProxy());
+
+    answers.put("http://auth.invalid/api/sso", "{\"authToken\": \"auth-2\"}");
+    answers.put("http://auth.invalid/api/authtoken/jwt", "{\"token\": \"" + jwt(3600) + "\"}");
+    CymeVelAccountManager.setAccount(CymeVelAccount.builder().email("a@b.c").password("pw").product("prod").build());
+    CymeVelAccountManager.awaitInitialization();
+    assertNotNull(take("http://auth.invalid/api/sso"));
+    assertEquals("token=auth-2", take("http://auth.invalid/api/authtoken/jwt").getHeader("Authorization"));
+    assertEquals(AccountStatus.LOADED, status());
+  }
+
+  @Test
+  public void anAccountSetWhileAnotherLoadsKeepsItsOwnTokens() throws Exception {
+    String token = jwt(3600);
+    answers.put("api/ngnauth", "{\"success\": true, \"authToken\": \"auth-1\", \"serviceIdentity\": \"" + jwt(7200) + "\"}");
+    answers.put("api/authenticate", "{\"token\": \"" + token + "\"}");
+    delays.put("api/ngnauth", 1000L);
+    CymeVelAccountManager.initialize(CymeVelAccount.withApiKey("key-1").assetId("asset-1").build());
+    assertNotNull(take("api/ngnauth"));
+
+    CymeVelAccountManager.setAccount(CymeVelAccount.withApiKey("key-2").build());
+    CymeVelAccountManager.awaitInitialization();
+    Thread.sleep(1500);
+    assertEquals(AccountStatus.LOADED, status());
+    assertEquals("Bearer " + token,
+        CymeVelAccountManager.getAuthString(Collections.singletonList(AuthenticationRequirement.JWT_TOKEN)));
+    assertFalse(CymeVelAccountManager.isAuthValid(AuthenticationType.AUTH_TOKEN));
+  }
+
+  @Test
+  public void aForbiddenRequestIsSentOnceMoreAfterARefresh() throws Exception {
+    answers.put("api/authenticate", "{\"token\": \"" + jwt(3600) + "\"}");
+    answers.put("api/license", "403 {\"status\": \"Forbidden\"}");
+    signIn(CymeVelAccount.withApiKey("key-1").build());
+
+    assertEquals(403, License.builder().build().executeCall().code());
+    assertNotNull(take("api/license"));
+    assertNotNull(take("api/license"));
+    // A refresh that leaves no credential returns the first 403 as it came.
+    answers.put("api/authenticate", "401 {\"status\": \"Unauthorized\"}");
+    assertEquals(403, License.builder().build().executeCall().code());
   }
 
   @Test

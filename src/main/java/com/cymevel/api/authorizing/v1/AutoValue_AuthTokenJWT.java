@@ -3,6 +3,8 @@ package com.cymevel.api.authorizing.v1;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.net.Proxy;
+
 /**
  * Immutable value that holds the client settings. Instances come only from the nested Builder's
  * autoBuild, which rejects a missing base URL.
@@ -13,15 +15,19 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
 
   private final String baseUrl;
 
+  private final Proxy proxy;
+
   /**
    * Assigns the fields without checks. The Builder guarantees that baseUrl is non-null; every
    * other value may be null.
    */
   private AutoValue_AuthTokenJWT(
       @Nullable String authenticationToken,
-      String baseUrl) {
+      String baseUrl,
+      @Nullable Proxy proxy) {
     this.authenticationToken = authenticationToken;
     this.baseUrl = baseUrl;
+    this.proxy = proxy;
   }
 
   @Nullable
@@ -36,6 +42,12 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
     return baseUrl;
   }
 
+  @Nullable
+  @Override
+  protected Proxy proxy() {
+    return proxy;
+  }
+
   /**
    * Lists every property in declaration order.
    */
@@ -43,7 +55,8 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
   public String toString() {
     return "AuthTokenJWT{"
         + "authenticationToken=" + authenticationToken + ", "
-        + "baseUrl=" + baseUrl
+        + "baseUrl=" + baseUrl + ", "
+        + "proxy=" + proxy
         + "}";
   }
 
@@ -57,7 +70,8 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
     if (o instanceof AuthTokenJWT) {
       AuthTokenJWT that = (AuthTokenJWT) o;
       return (this.authenticationToken == null ? that.authenticationToken() == null : this.authenticationToken.equals(that.authenticationToken()))
-          && this.baseUrl.equals(that.baseUrl());
+          && this.baseUrl.equals(that.baseUrl())
+          && (this.proxy == null ? that.proxy() == null : this.proxy.equals(that.proxy()));
     }
     return false;
   }
@@ -71,6 +85,8 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
     h$ ^= (authenticationToken == null) ? 0 : authenticationToken.hashCode();
     h$ *= 1000003;
     h$ ^= baseUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (proxy == null) ? 0 : proxy.hashCode();
     return h$;
   }
 
@@ -81,6 +97,7 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
   static final class Builder extends AuthTokenJWT.Builder {
     private String authenticationToken;
     private String baseUrl;
+    private Proxy proxy;
 
     Builder() {
     }
@@ -104,6 +121,12 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
     }
 
     @Override
+    public AuthTokenJWT.Builder proxy(@Nullable Proxy proxy) {
+      this.proxy = proxy;
+      return this;
+    }
+
+    @Override
     AuthTokenJWT autoBuild() {
       String missing = "";
       if (this.baseUrl == null) {
@@ -114,7 +137,8 @@ final class AutoValue_AuthTokenJWT extends AuthTokenJWT {
       }
       return new AutoValue_AuthTokenJWT(
           this.authenticationToken,
-          this.baseUrl);
+          this.baseUrl,
+          this.proxy);
     }
   }
 

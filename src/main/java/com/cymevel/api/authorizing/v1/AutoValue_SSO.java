@@ -3,6 +3,8 @@ package com.cymevel.api.authorizing.v1;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.net.Proxy;
+
 /**
  * Immutable value that holds the client settings. Instances come only from the nested Builder's
  * autoBuild, which rejects a missing base URL.
@@ -19,6 +21,8 @@ final class AutoValue_SSO extends SSO {
 
   private final String baseUrl;
 
+  private final Proxy proxy;
+
   /**
    * Assigns the fields without checks. The Builder guarantees that baseUrl is non-null; every
    * other value may be null.
@@ -28,12 +32,14 @@ final class AutoValue_SSO extends SSO {
       @Nullable String password,
       @Nullable String product,
       @Nullable String account,
-      String baseUrl) {
+      String baseUrl,
+      @Nullable Proxy proxy) {
     this.email = email;
     this.password = password;
     this.product = product;
     this.account = account;
     this.baseUrl = baseUrl;
+    this.proxy = proxy;
   }
 
   @Nullable
@@ -66,6 +72,12 @@ final class AutoValue_SSO extends SSO {
     return baseUrl;
   }
 
+  @Nullable
+  @Override
+  protected Proxy proxy() {
+    return proxy;
+  }
+
   /**
    * Lists every property in declaration order.
    */
@@ -76,7 +88,8 @@ final class AutoValue_SSO extends SSO {
         + "password=" + password + ", "
         + "product=" + product + ", "
         + "account=" + account + ", "
-        + "baseUrl=" + baseUrl
+        + "baseUrl=" + baseUrl + ", "
+        + "proxy=" + proxy
         + "}";
   }
 
@@ -93,7 +106,8 @@ final class AutoValue_SSO extends SSO {
           && (this.password == null ? that.password() == null : this.password.equals(that.password()))
           && (this.product == null ? that.product() == null : this.product.equals(that.product()))
           && (this.account == null ? that.account() == null : this.account.equals(that.account()))
-          && this.baseUrl.equals(that.baseUrl());
+          && this.baseUrl.equals(that.baseUrl())
+          && (this.proxy == null ? that.proxy() == null : this.proxy.equals(that.proxy()));
     }
     return false;
   }
@@ -113,6 +127,8 @@ final class AutoValue_SSO extends SSO {
     h$ ^= (account == null) ? 0 : account.hashCode();
     h$ *= 1000003;
     h$ ^= baseUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (proxy == null) ? 0 : proxy.hashCode();
     return h$;
   }
 
@@ -126,6 +142,7 @@ final class AutoValue_SSO extends SSO {
     private String product;
     private String account;
     private String baseUrl;
+    private Proxy proxy;
 
     Builder() {
     }
@@ -167,6 +184,12 @@ final class AutoValue_SSO extends SSO {
     }
 
     @Override
+    public SSO.Builder proxy(@Nullable Proxy proxy) {
+      this.proxy = proxy;
+      return this;
+    }
+
+    @Override
     SSO autoBuild() {
       String missing = "";
       if (this.baseUrl == null) {
@@ -180,7 +203,8 @@ final class AutoValue_SSO extends SSO {
           this.password,
           this.product,
           this.account,
-          this.baseUrl);
+          this.baseUrl,
+          this.proxy);
     }
   }
 

@@ -7,6 +7,8 @@ import com.google.auto.value.AutoValue;
 import com.cymevel.api.authorizing.v1.models.SSOResponse;
 import com.cymevel.core.CymeVelService;
 
+import java.net.Proxy;
+
 import retrofit2.Call;
 
 /**
@@ -36,6 +38,9 @@ public abstract class SSO extends CymeVelService<SSOResponse, AuthorizingService
 
   @NonNull
   protected abstract String baseUrl();
+
+  @Nullable
+  protected abstract Proxy proxy();
 
   /**
    * Creates a new builder set to the production environment.
@@ -96,6 +101,11 @@ public abstract class SSO extends CymeVelService<SSOResponse, AuthorizingService
       String url = AuthorizingEnvironment.urlOf(env);
       return url == null ? this : baseUrl(url);
     }
+
+    /**
+     * A proxy setting to be used when making an API call.
+     */
+    public abstract Builder proxy(@Nullable Proxy proxy);
 
     /**
      * Package-private build method to create SSO object
