@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
+import com.cymevel.account.Environment;
 import com.cymevel.account.LicensedFeature;
 
 import java.util.ArrayList;
@@ -62,11 +63,11 @@ public abstract class CymeVelAccount {
   public abstract List<LicensedFeature> licensedFeatures();
 
   /**
-   * Defaults apiEnvironment to 3 and region to "na". Calling either setter again before build()
+   * Defaults apiEnvironment to PROD and region to "na". Calling either setter again before build()
    * overrides the default.
    */
   public static Builder builder() {
-    return new AutoValue_CymeVelAccount.Builder().apiEnvironment(3).region("na");
+    return new AutoValue_CymeVelAccount.Builder().apiEnvironment(Environment.PROD).region("na");
   }
 
   /**

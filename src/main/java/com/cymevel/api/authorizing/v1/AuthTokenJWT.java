@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
+import com.cymevel.account.Environment;
 import com.cymevel.api.authorizing.v1.models.AuthTokenJWTResponse;
 import com.cymevel.core.CymeVelService;
 
@@ -40,7 +41,7 @@ public abstract class AuthTokenJWT extends CymeVelService<AuthTokenJWTResponse, 
    */
   public static Builder builder() {
     return new AutoValue_AuthTokenJWT.Builder()
-            .environment(3);
+            .environment(Environment.PROD);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.cymevel.api.authorizing.v1;
 
+import com.cymevel.account.Environment;
+
 /**
  * Configured environments of the authorizing API
  */
@@ -51,11 +53,11 @@ enum AuthorizingEnvironment {
    */
   static String urlOf(int env) {
     switch (env) {
-      case 1:
+      case Environment.QA:
         return QA.getUrl();
-      case 2:
+      case Environment.PREPROD:
         return PREPROD.getUrl();
-      case 3:
+      case Environment.PROD:
         return PROD.getUrl();
       default:
         return null;

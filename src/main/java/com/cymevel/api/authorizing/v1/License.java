@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.cymevel.account.AuthenticationRequirement;
 import com.cymevel.account.AuthorizedService;
+import com.cymevel.account.Environment;
 import com.cymevel.api.authorizing.v1.models.LicenseResponse;
 
 import java.net.Proxy;
@@ -65,7 +66,7 @@ public abstract class License extends AuthorizedService<LicenseResponse, Authori
    */
   public static Builder builder() {
     return new AutoValue_License.Builder()
-            .environment(3);
+            .environment(Environment.PROD);
   }
 
   /**

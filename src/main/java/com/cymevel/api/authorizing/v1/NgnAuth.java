@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
+import com.cymevel.account.Environment;
 import com.cymevel.api.authorizing.v1.models.NgnAuthResponse;
 import com.cymevel.core.CymeVelService;
 
@@ -61,7 +62,7 @@ public abstract class NgnAuth extends CymeVelService<NgnAuthResponse, Authorizin
    */
   public static Builder builder() {
     return new AutoValue_NgnAuth.Builder()
-            .environment(3);
+            .environment(Environment.PROD);
   }
 
   /**

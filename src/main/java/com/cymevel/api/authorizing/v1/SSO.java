@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
+import com.cymevel.account.Environment;
 import com.cymevel.api.authorizing.v1.models.SSOResponse;
 import com.cymevel.core.CymeVelService;
 
@@ -49,7 +50,7 @@ public abstract class SSO extends CymeVelService<SSOResponse, AuthorizingService
    */
   public static Builder builder() {
     return new AutoValue_SSO.Builder()
-            .environment(3);
+            .environment(Environment.PROD);
   }
 
   /**

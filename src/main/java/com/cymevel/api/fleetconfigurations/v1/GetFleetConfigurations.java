@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.GsonBuilder;
+import com.cymevel.account.Environment;
 import com.cymevel.api.fleetconfigurations.v1.models.FleetConfigurationAdapterFactory;
 import com.cymevel.api.fleetconfigurations.v1.models.FleetConfigurationRequest;
 import com.cymevel.api.fleetconfigurations.v1.models.FleetConfigurationResponse;
@@ -102,12 +103,12 @@ public abstract class GetFleetConfigurations extends CymeVelService<FleetConfigu
     protected abstract Proxy proxy();
 
     /**
-     * environment(3) sets the PROD base URL, which satisfies the baseUrl requirement. jsonWebToken
+     * Environment.PROD sets its base URL, which satisfies the baseUrl requirement. jsonWebToken
      * is still unset, so build() throws ServicesException unless the caller supplies it.
      */
     public static Builder builder() {
         return new AutoValue_GetFleetConfigurations.Builder()
-                .environment(3)
+                .environment(Environment.PROD)
                 .deviceId("-1")
                 .driverId("")
                 .requestType("config")
@@ -219,16 +220,16 @@ public abstract class GetFleetConfigurations extends CymeVelService<FleetConfigu
             // changes nothing, so if no baseUrl was set earlier, autoBuild throws
             // IllegalStateException.
             switch (env) {
-                case 0:
+                case Environment.DEV:
                     baseUrl(FleetConfigurationsEnvironment.DEV.getUrl());
                     break;
-                case 1:
+                case Environment.QA:
                     baseUrl(FleetConfigurationsEnvironment.QA.getUrl());
                     break;
-                case 2:
+                case Environment.PREPROD:
                     baseUrl(FleetConfigurationsEnvironment.PREPROD.getUrl());
                     break;
-                case 3:
+                case Environment.PROD:
                     baseUrl(FleetConfigurationsEnvironment.PROD.getUrl());
                     break;
                 default:

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.GsonBuilder;
+import com.cymevel.account.Environment;
 import com.cymevel.api.pinghome.v2.models.PingHomeAdapterFactory;
 import com.cymevel.api.pinghome.v2.models.PingHomeRequest;
 import com.cymevel.api.pinghome.v2.models.PingHomeResponse;
@@ -67,10 +68,9 @@ public abstract class CymeVelPingHome extends CymeVelService<PingHomeResponse, P
    * @return new builder
    */
   public static Builder builder() {
-    // Code 3 selects PROD, so every builder starts with a base URL. A later environment or baseUrl
-    // call replaces it.
+    // PROD gives every builder a base URL. A later environment or baseUrl call replaces it.
     return new AutoValue_CymeVelPingHome.Builder()
-            .environment(3);
+            .environment(Environment.PROD);
   }
 
   /**
@@ -136,13 +136,13 @@ public abstract class CymeVelPingHome extends CymeVelService<PingHomeResponse, P
       // Codes other than 1, 2 or 3 leave baseUrl as it was, which is PROD when the builder came
       // from builder().
       switch (env) {
-        case 1:
+        case Environment.QA:
           baseUrl(PingHomeEnvironment.QA.getUrl());
           break;
-        case 2:
+        case Environment.PREPROD:
           baseUrl(PingHomeEnvironment.PREPROD.getUrl());
           break;
-        case 3:
+        case Environment.PROD:
           baseUrl(PingHomeEnvironment.PROD.getUrl());
           break;
       }
