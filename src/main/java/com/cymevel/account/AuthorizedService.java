@@ -78,9 +78,7 @@ public abstract class AuthorizedService<T, S> extends CymeVelService<T, S> {
 
     @Override
     public okhttp3.Response intercept(@NonNull Chain chain) throws IOException {
-      CymeVelAccountManager.getInstance();
       String authStr = getAuthString();
-      boolean authNeedsRefresh = !TextUtils.isEmpty(authStr);
       // With no credential yet, refresh once before deciding how to send the request.
       if (TextUtils.isEmpty(authStr)) {
         CymeVelAccountManager.getInstance().refresh();

@@ -128,8 +128,7 @@ public abstract class CymeVelAccount {
       // only through this call. It also meets the licensedFeatures requirement, so an account with
       // no added features gets an empty list instead of failing.
       licensedFeatures(licensedFeatures);
-      CymeVelAccount account = autoBuild();
-      return account;
+      return autoBuild();
     }
   }
 }

@@ -278,8 +278,7 @@ public abstract class GetFleetConfigurations extends CymeVelService<FleetConfigu
          */
         public GetFleetConfigurations build() {
             GetFleetConfigurations getFleetConfigurations = autoBuild();
-            boolean isUserLoginValid = getFleetConfigurations.jsonWebToken() == null;
-            if (isUserLoginValid) {
+            if (getFleetConfigurations.jsonWebToken() == null) {
                 throw new ServicesException("Invalid GetFleetConfigurations Inputs");
             }
             return getFleetConfigurations;

@@ -187,9 +187,7 @@ public abstract class CymeVelPingHome extends CymeVelService<PingHomeResponse, P
     public CymeVelPingHome build() {
       // Returns autoBuild's result directly. Required values that were never set surface here as
       // IllegalStateException.
-      final CymeVelPingHome movingDirection;
-      movingDirection = autoBuild();
-      return movingDirection;
+      return autoBuild();
     }
   }
 }

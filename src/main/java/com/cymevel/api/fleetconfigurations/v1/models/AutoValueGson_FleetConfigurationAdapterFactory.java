@@ -17,7 +17,7 @@ final class AutoValueGson_FleetConfigurationAdapterFactory extends FleetConfigur
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // isAssignableFrom also matches the generated concrete subclasses, so serializing a
         // runtime AutoValue_ instance still reaches these adapters.
-        Class<? super T> rawType = (Class<? super T>) type.getRawType();
+        Class<? super T> rawType = type.getRawType();
         // Ping-home models from another package are served here too, so a Gson built with this
         // factory can read them.
         if (Properties.class.isAssignableFrom(rawType)) {
