@@ -665,20 +665,20 @@ public class CymeVelAccountManager {
                         .environment(account.apiEnvironment())
                         .proxy(getProxy())
                         .build();
-                Response<NgnAuthResponse> execute = ngnAuth.executeCall();
+                Response<NgnAuthResponse> response = ngnAuth.executeCall();
                 // A JWTDecodeException from the serviceIdentity value is not caught in this
                 // method. It ends the submitted task, so the license report, configurations and
                 // license refresh are skipped for this run.
-                if (execute.isSuccessful() && execute.body().success()) {
+                if (response.isSuccessful() && response.body().success()) {
                     // this is a tokenResponse!
-                    receivedAuthToken = execute.body().authToken();
+                    receivedAuthToken = response.body().authToken();
                     // set up JWT getting
-                    decodedJWT = JWT.decode(execute.body().serviceIdentity());
+                    decodedJWT = JWT.decode(response.body().serviceIdentity());
                 } else {
                     // something went wrong :(
                     receivedAuthToken = null;
                     decodedJWT = null;
-                    AuthenticationResponseErrorBody errorBody = AuthenticationResponseErrorBodyUtils.parseError(execute, ngnAuth.getRetrofit());
+                    AuthenticationResponseErrorBody errorBody = AuthenticationResponseErrorBodyUtils.parseError(response, ngnAuth.getRetrofit());
                     String errorMessage = errorBody.errorMessage();
                     setAccountStatusFailed(AccountStatus.FAILED, errorMessage);
                 }
@@ -712,10 +712,10 @@ public class CymeVelAccountManager {
                     .proxy(getProxy())
                     .build();
             try {
-                Response<SSOResponse> execute = ssoAuth.executeCall();
-                if (execute.isSuccessful()) {
+                Response<SSOResponse> response = ssoAuth.executeCall();
+                if (response.isSuccessful()) {
                     // this is a tokenResponse!
-                    receivedAuthToken = execute.body().authToken();
+                    receivedAuthToken = response.body().authToken();
                 } else {
                     // something went wrong :(
                     receivedAuthToken = null;
@@ -839,9 +839,9 @@ public class CymeVelAccountManager {
 
     }
 
-    public void checkLicense (List<LicensedFeature> fullItems, ArrayList<LicensedFeature> licensedFeatures) {
+    public void checkLicense (List<LicensedFeature> requestedFeatures, ArrayList<LicensedFeature> licensedFeatures) {
 
-        for (LicensedFeature item : fullItems) {
+        for (LicensedFeature item : requestedFeatures) {
             if (!licensedFeatures.contains(item)) {
                 addLicenseError(item);
             }
@@ -855,8 +855,8 @@ public class CymeVelAccountManager {
         }
     }
 
-    public void addLicenseError(LicensedFeature unlicenseFeature) {
-        unlicensedFeatures.add(unlicenseFeature);
+    public void addLicenseError(LicensedFeature unlicensedFeature) {
+        unlicensedFeatures.add(unlicensedFeature);
     }
 
     /**
